@@ -10,34 +10,34 @@ import android.view.WindowManager;
 public class Help extends Activity {
 
 	/**
-	 * help2 through help8 all reload layout a1, so a tap inflates fresh views of the same screen.
+	 * helpN shows help page N; each page's button leads to the next.
 	 */
 	public void help2(View v){
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help2);
     }
 
     public void help3(View v){
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help3);
     }
 
     public void help4(View v){
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help4);
     }
 
     public void help5(View v){
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help5);
     }
 
     public void help6(View v){
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help6);
     }
 
     public void help7(View v){
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help7);
     }
 
     public void help8(View v){
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help8);
     }
 
     /**
@@ -66,6 +66,6 @@ public class Help extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.a1);
+        setContentView(R.layout.help1);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
  * One activity pages through layouts a1 to a25, plus b11 and b21, by swapping the content view
  * rather than starting new activities. All pages share one lifecycle and one back-press handler.
  */
-public class A extends Activity {
+public class SoundPagesActivity extends Activity {
 
 	/**
 	 * Each tap creates a new player, so repeated taps overlap instead of restarting the sound.
