@@ -118,22 +118,33 @@ public class Phone {
 				((SeekBar) sliders.get(0)).setProgress(Integer.parseInt(tap));
 			}
 		} else {
-			List<View> buttons = new ArrayList<>();
-			if (dialog != null) {
-				for (int which = -3; which <= -1; which++) {
-					buttons.add(dialog.getButton(which));
-				}
-			} else {
-				buttons = views(activity.getWindow().getDecorView(), Button.class);
+			if (!(dialog != null ? press(buttons(dialog), tap) : press(activity, tap))) {
+				System.out.println("  (no button \"" + tap + "\" here)");
 			}
-			for (View button : buttons) {
-				if (button != null && tap.equals(((Button) button).getText().toString())) {
-					button.performClick();
-					return;
-				}
-			}
-			System.out.println("  (no button \"" + tap + "\" here)");
 		}
+	}
+
+	/** Clicks the button with this word on the activity's screen; false where there is none. */
+	static boolean press(Activity activity, String word) {
+		return press(views(activity.getWindow().getDecorView(), Button.class), word);
+	}
+
+	private static boolean press(List<View> buttons, String word) {
+		for (View button : buttons) {
+			if (button != null && word.equals(((Button) button).getText().toString())) {
+				button.performClick();
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static List<View> buttons(AlertDialog dialog) {
+		List<View> buttons = new ArrayList<>();
+		for (int which = -3; which <= -1; which++) {
+			buttons.add(dialog.getButton(which));
+		}
+		return buttons;
 	}
 
 	/** Lets the app's threads and messages run, then follows the activities it started and finished. */
@@ -190,12 +201,8 @@ public class Phone {
 		System.out.println("  screen: " + activity.getClass().getSimpleName() + " " + words(views(screen, Button.class)));
 		AlertDialog dialog = dialog();
 		if (dialog != null) {
-			List<View> buttons = new ArrayList<>();
-			for (int which = -3; which <= -1; which++) {
-				buttons.add(dialog.getButton(which));
-			}
 			System.out.println("  dialog: " + shadowOf(dialog).getTitle() + " / "
-					+ shadowOf(dialog).getMessage() + " " + words(buttons));
+					+ shadowOf(dialog).getMessage() + " " + words(buttons(dialog)));
 		}
 		for (; playersShown < players.size(); playersShown++) {
 			int sound = players.get(playersShown).getSourceResId();
