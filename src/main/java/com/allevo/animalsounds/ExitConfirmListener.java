@@ -13,7 +13,7 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The jingle stops first so it does not keep playing after the screen closes.
-		starter.mediaPlayer.stop();
+		starter.stopMusic();
 		starter.finish();
 	}
 

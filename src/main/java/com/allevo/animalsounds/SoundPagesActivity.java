@@ -2,6 +2,7 @@ package com.allevo.animalsounds;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -22,10 +24,12 @@ import com.google.android.gms.ads.AdView;
 public class SoundPagesActivity extends Activity {
 
 	/**
-	 * Each tap creates a new player, so repeated taps overlap instead of restarting the sound.
+	 * Each tap creates a new player, so repeated taps overlap instead of restarting the sound;
+	 * each player releases itself when its sound ends.
 	 */
 	public void Cow(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.cow);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 	/**
@@ -46,96 +50,116 @@ public class SoundPagesActivity extends Activity {
 	private AdView adView;
     public void Lion(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.lion);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void bear(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.bear);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void bluejay(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.bluejay);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
     /**
-     * The market scheme needs an installed store app. Without one, startActivity throws
-     * ActivityNotFoundException.
+     * The market scheme needs an installed store app. Without one, a toast says so.
      */
     public void buy(View v){
     	final String appPackageName = "com.example.animalsoundspro";
     	Intent paid = new Intent(Intent.ACTION_VIEW);
     	paid.setData(Uri.parse("market://details?id=" + appPackageName));
-    	startActivity(paid);
+    	try {
+    		startActivity(paid);
+    	} catch (ActivityNotFoundException e) {
+    		Toast.makeText(this, "No store app found", Toast.LENGTH_SHORT).show();
+    	}
     }
 
     public void camel(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.camel);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void cat(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.cat);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void chicken(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.chicken);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void chimpanzee(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.chimpanzee);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void cougar(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.cougar);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void deer(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.deer);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void dog(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.dog);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void donkey(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.donkey);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void duck(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.duck);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void elephant(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.elephant);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void fox(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.fox);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void goat(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.goat);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void gorilla(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.gorilla);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void hawk(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.hawk);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
@@ -150,11 +174,13 @@ public class SoundPagesActivity extends Activity {
 
     public void horse(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.horse);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void lamb(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.lamb);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
@@ -393,6 +419,7 @@ public class SoundPagesActivity extends Activity {
 
     public void pig(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.pig);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
@@ -518,43 +545,53 @@ public class SoundPagesActivity extends Activity {
 
     public void racoon(View v){
     	MediaPlayer mp=MediaPlayer.create(this, R.raw.racoon);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
 
     /**
-     * This opens the store listing for the package named below. It fails the same way as buy when
-     * no store app is installed.
+     * This opens the store listing for the package named below. It shows the same toast as buy
+     * when no store app is installed.
      */
     public void rate(View v){
         final String appName = "com.example.animalsounds";
         Intent rating = new Intent(Intent.ACTION_VIEW);
         rating.setData(Uri.parse("market://details?id="+appName));
-        startActivity(rating);
+        try {
+            startActivity(rating);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No store app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void rooster(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.rooster);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void sheep(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.sheep);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void stag(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.stag);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void tiger(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.tiger);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void wolf(View v){
         MediaPlayer mp=MediaPlayer.create(this, R.raw.wolf);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
@@ -565,7 +602,11 @@ public class SoundPagesActivity extends Activity {
      */
     private void setupBannerAd() {
 
-        // This overwrites the field, so later lifecycle calls reach only this banner.
+        // The previous page's banner is destroyed before the field is overwritten, so later
+        // lifecycle calls reach only this banner.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");

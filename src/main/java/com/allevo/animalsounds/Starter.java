@@ -2,6 +2,7 @@ package com.allevo.animalsounds;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -12,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -68,7 +70,7 @@ public class Starter extends Activity {
 	 * Does nothing when no player exists; afterwards mediaPlayer stays null until a new one is
 	 * created.
 	 */
-	private void stopMusic() {
+	void stopMusic() {
 		if(mediaPlayer!=null){
 		mediaPlayer.stop();
         mediaPlayer.release();
@@ -81,7 +83,7 @@ public class Starter extends Activity {
 	 * Starter.
 	 */
 	public void alphabet(View v) {
-		mediaPlayer.stop();
+		stopMusic();
 		startActivity(new Intent(this, SoundPagesActivity.class));
 		finish();
 	}
@@ -90,15 +92,19 @@ public class Starter extends Activity {
 	 * Unlike alphabet and settings, this keeps the starter screen on the back stack.
 	 */
 	public void buy(View v) {
-		mediaPlayer.stop();
+		stopMusic();
 		String url = "market://details?id=com.allevo.animalsoundspro";
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		startActivity(i);
+		try {
+			startActivity(i);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "No store app found", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	public void help(View v) {
-		mediaPlayer.stop();
+		stopMusic();
 		startActivity(new Intent(this, Help.class));
 	}
 
@@ -156,7 +162,7 @@ public class Starter extends Activity {
 	}
 
 	public void settings(View v) {
-		mediaPlayer.stop();
+		stopMusic();
 		startActivity(new Intent(this, Settings.class));
 		finish();
 	}

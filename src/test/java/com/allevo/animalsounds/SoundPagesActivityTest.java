@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundPagesActivityTest {
@@ -38,10 +40,14 @@ public class SoundPagesActivityTest {
 		pages = Robolectric.buildActivity(SoundPagesActivity.class).setup().get();
 	}
 
-	/** Taps the page's sound and checks what loaded and how many banners the page holds. */
+	/** Taps the page's sound and checks what loaded, that it is released when done, and how many banners
+	 * the page holds. */
 	private void page(String sound, int banners) {
 		assertTrue(sound, Phone.press(pages, sound));
-		int loaded = players.get(players.size() - 1).getSourceResId();
+		ShadowMediaPlayer player = players.get(players.size() - 1);
+		int loaded = player.getSourceResId();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(sound, ShadowMediaPlayer.State.END, player.getState());
 		assertEquals(sound.toLowerCase(), pages.getResources().getResourceEntryName(loaded));
 		LinearLayout slot = (LinearLayout) pages.findViewById(R.id.vigyapan);
 		assertEquals(sound, banners, slot == null ? -1 : slot.getChildCount());
@@ -111,6 +117,9 @@ public class SoundPagesActivityTest {
 		pages.nexta25(null);
 		assertTrue(Phone.press(pages, "Rate"));
 		assertEquals("market://details?id=com.example.animalsounds", started());
+		shadowOf(pages.getApplication()).checkActivities(true);
+		assertTrue(Phone.press(pages, "Rate"));
+		assertEquals("No store app found", ShadowToast.getTextOfLatestToast());
 		assertFalse(pages.isFinishing());
 	}
 

@@ -58,7 +58,7 @@ public class StarterTest {
 	}
 
 	@Test
-	public void offlineStartOnlyShowsTheDialogWhoseOkCloses() {
+	public void offlineDialogOkClosesAndBackLeavesWorkingButtons() {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		Starter starter = start();
@@ -67,12 +67,18 @@ public class StarterTest {
 		answer("Only Paid version can be used offline. Please switch ON your internet and click on settings to upgrade",
 				DialogInterface.BUTTON_POSITIVE);
 		assertTrue(starter.isFinishing());
+		Starter backed = start();
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		assertTrue(Phone.press(backed, "Help"));
+		assertTrue(Phone.press(backed, "Exit"));
+		answer("Are you sure you want to exit?", DialogInterface.BUTTON_POSITIVE);
+		assertTrue(backed.isFinishing());
 	}
 
 	private static void opens(String word, String target, boolean finishes) {
 		Starter starter = start();
 		assertTrue(Phone.press(starter, word));
-		assertFalse(starter.mediaPlayer.isPlaying());
+		assertNull(starter.mediaPlayer);
 		Intent started = shadowOf(starter).getNextStartedActivity();
 		assertEquals(target, started.getComponent() == null ? started.getDataString()
 				: started.getComponent().getClassName());
@@ -96,7 +102,7 @@ public class StarterTest {
 		assertTrue(Phone.press(starter, "Exit"));
 		answer("Are you sure you want to exit?", DialogInterface.BUTTON_POSITIVE);
 		assertTrue(starter.isFinishing());
-		assertFalse(starter.mediaPlayer.isPlaying());
+		assertNull(starter.mediaPlayer);
 	}
 
 	@Test
