@@ -2,8 +2,8 @@ package com.allevo.animalsounds;
 
 import android.app.Application;
 
-import com.google.android.gms.a.c;
-import com.google.android.gms.a.j;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 
@@ -15,24 +15,24 @@ public class MyAnalytics extends Application {
 
     public static int launchCount = 0;
 
-    HashMap<TrackerType, j> trackers = new HashMap<TrackerType, j>();
+    HashMap<TrackerType, Tracker> trackers = new HashMap<TrackerType, Tracker>();
 
     /**
      * This is synchronized so concurrent callers get one tracker per type. Each tracker is created
      * on first request and then cached.
      */
-    synchronized j getTracker(TrackerType trackerType) {
+    synchronized Tracker getTracker(TrackerType trackerType) {
         if (!trackers.containsKey(trackerType)) {
-            c analytics = c.a(this);
-            j t = null;
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+            Tracker t = null;
             if (trackerType == TrackerType.APP_TRACKER) {
-                t = analytics.a(R.xml.app_tracker);
+                t = analytics.newTracker(R.xml.app_tracker);
             }
             else if (trackerType == TrackerType.GLOBAL_TRACKER) {
-                t = analytics.a("YOUR_TRACKING_ID");
+                t = analytics.newTracker("YOUR_TRACKING_ID");
             }
             else {
-                t = analytics.a(R.xml.ecommerce_tracker);
+                t = analytics.newTracker(R.xml.ecommerce_tracker);
             }
             trackers.put(trackerType, t);
         }

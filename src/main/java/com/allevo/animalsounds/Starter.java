@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 public class Starter extends Activity {
     protected boolean running = true;
@@ -41,7 +42,7 @@ public class Starter extends Activity {
 
 		} else {
 
-			com.google.android.gms.a.c.a((Context) this).a(this);
+			GoogleAnalytics.getInstance(this).reportActivityStart(this);
 			// Any earlier player is released first, so repeated calls never leave two jingles
 			// playing.
 			stopMusic();
@@ -138,12 +139,12 @@ public class Starter extends Activity {
 		interstitialAd.loadAd(adRequest);
 		startIfOnline();
 		
-		com.google.android.gms.a.c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
 	}
 
 	public void power(View v) {
-		com.google.android.gms.a.c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
 		// The exit prompt appears whether or not the ad was ready.
 		if (interstitialAd.isLoaded()) {

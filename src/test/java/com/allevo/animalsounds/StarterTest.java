@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import com.google.android.gms.a.j;
+import com.google.android.gms.analytics.Tracker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,9 +116,9 @@ public class StarterTest {
 	@Test
 	public void analyticsKeepsOneTrackerPerType() {
 		MyAnalytics analytics = (MyAnalytics) RuntimeEnvironment.getApplication();
-		j app = analytics.getTracker(TrackerType.APP_TRACKER);
-		j global = analytics.getTracker(TrackerType.GLOBAL_TRACKER);
-		j ecommerce = analytics.getTracker(TrackerType.ECOMMERCE_TRACKER);
+		Tracker app = analytics.getTracker(TrackerType.APP_TRACKER);
+		Tracker global = analytics.getTracker(TrackerType.GLOBAL_TRACKER);
+		Tracker ecommerce = analytics.getTracker(TrackerType.ECOMMERCE_TRACKER);
 		assertSame(app, analytics.getTracker(TrackerType.APP_TRACKER));
 		assertSame(ecommerce, analytics.getTracker(TrackerType.ECOMMERCE_TRACKER));
 		assertNotSame(app, global);

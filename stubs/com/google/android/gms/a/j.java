@@ -1,5 +1,0 @@
-// Stand-in for the analytics library's tracker.
-package com.google.android.gms.a;
-
-public class j {
-}
