@@ -3,13 +3,14 @@ package com.google.android.gms.internal;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.g;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 
 final class lk {
     Client b;
-    final ArrayList<g> c = new ArrayList<g>();
+    final ArrayList<GoogleApiClient.ConnectionCallbacks> c =
+            new ArrayList<GoogleApiClient.ConnectionCallbacks>();
 
     interface Client {
         boolean o();

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 final class ll extends Handler {
     final /* synthetic */ lk a;
 
@@ -25,7 +27,7 @@ final class ll extends Handler {
                 // a.c is never called.
                 if (this.a.b.o() && this.a.b.b() && this.a.c.contains(message.obj)) {
                     Bundle bundle = this.a.b.m();
-                    ((com.google.android.gms.common.api.g) message.obj).a(bundle);
+                    ((GoogleApiClient.ConnectionCallbacks) message.obj).onConnected(bundle);
                 }
             }
             return;
