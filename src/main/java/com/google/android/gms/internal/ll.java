@@ -9,7 +9,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 final class ll extends Handler {
-    final /* synthetic */ lk a;
+    final lk a;
 
     public ll(lk lkVar, Looper looper) {
         super(looper);
